@@ -58,9 +58,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lPrison Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				// Returning false makes Bukkit also show the command's usage text, even after a
-				// successful spawn.
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -74,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lSurvival Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -88,7 +86,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lSkyblock Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -102,7 +100,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lCreative Plots Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -116,7 +114,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lTowny Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -130,7 +128,7 @@ public class Main extends JavaPlugin implements Listener {
 				skeleton.setCustomName("§a§lMinigames Server");
 				skeleton.setCustomNameVisible(true);
 				p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-				return false;
+				return true;
 			} else {
 				p.sendMessage(Tag + "§cYou do not have permission!");
 				return false;
@@ -144,9 +142,9 @@ public class Main extends JavaPlugin implements Listener {
 	public void target(EntityTargetEvent e) {
 		if (e.getEntity() instanceof Skeleton) {
 			Skeleton skeleton = (Skeleton) e.getEntity();
-			// Targeting is cancelled only for skeletons named exactly "BillyBob". The names given
-			// by onCommand start with colour codes, so this check never matches them.
-			if ("BillyBob".equals(skeleton.getCustomName())) {
+			// Targeting is cancelled for every skeleton with a custom name: each selector, and
+			// BillyBob too.
+			if (skeleton.getCustomName() != null) {
 				e.setCancelled(true);
 			}
 		}
