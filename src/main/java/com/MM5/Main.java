@@ -142,8 +142,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void target(EntityTargetEvent e) {
 		if (e.getEntity() instanceof Skeleton) {
 			Skeleton skeleton = (Skeleton) e.getEntity();
-			// Targeting is cancelled for every skeleton with a custom name: each selector, and
-			// BillyBob too.
+			// Selectors, and BillyBob, do not target.
 			if (skeleton.getCustomName() != null) {
 				e.setCancelled(true);
 			}
@@ -152,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void dmg2(EntityDamageByEntityEvent e) {
-		if (e.getEntity() instanceof Skeleton) {
+		if (e.getEntity() instanceof Skeleton && ((Skeleton) e.getEntity()).getCustomName() != null) {
 			e.setCancelled(true);
 		}
 	}

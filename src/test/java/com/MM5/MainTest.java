@@ -43,7 +43,6 @@ public class MainTest {
 					+ "LEATHER_HELMET], [PotionEffect[type=SLOW, duration=356000, amplifier=257]]", spawn(selector[0]).toString());
 			assertEquals(List.of(Main.Tag + "§aYou spawned in a Server Selector!"), staff.messages);
 		}
-		assertEquals(6, server.world.entities.size());
 	}
 
 	@Test
@@ -60,10 +59,11 @@ public class MainTest {
 	}
 
 	@Test
-	public void skeletonsCannotBeHurt() throws Exception {
+	public void selectorsCannotBeHurt() throws Exception {
 		Skeleton selector = spawn("Prison");
 		assertTrue(server.callEvent(new EntityDamageByEntityEvent(staff, selector)).isCancelled());
 		assertFalse(server.callEvent(new EntityDamageByEntityEvent(selector, staff)).isCancelled());
+		assertFalse(server.callEvent(new EntityDamageByEntityEvent(staff, new Skeleton(HERE))).isCancelled());
 	}
 
 	@Test

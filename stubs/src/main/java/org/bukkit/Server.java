@@ -55,7 +55,7 @@ public class Server {
 			return false;
 		}
 		if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-			sender.sendMessage(commands.get(name).getOrDefault("usage", "/" + name));
+			sender.sendMessage("/" + name);
 		}
 		return true;
 	}
