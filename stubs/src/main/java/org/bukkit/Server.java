@@ -15,12 +15,12 @@ public class Server {
 	public final CommandSender console = new CommandSender("CONSOLE");
 	public final List<String> dispatched = new ArrayList<>();
 	final List<Listener> listeners = new ArrayList<>();
-	final Map<String, Map<String, String>> commands;
+	final Map<String, ?> commands;
 	final JavaPlugin plugin;
 
 	public Server() throws ReflectiveOperationException {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		commands = (Map<String, Map<String, String>>) yml.get("commands");
+		commands = (Map<String, ?>) yml.get("commands");
 		Bukkit.server = this;
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
