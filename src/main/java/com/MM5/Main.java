@@ -20,18 +20,18 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class Main extends JavaPlugin implements Listener {
-	public final Logger l = Logger.getLogger("Minecraft");
+	public final Logger logger = Logger.getLogger("Minecraft");
 	public static String Tag = "§8[§6MobServerSelector§8] ";
 
 	@Override
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
-		l.info("MobserverSelector has been enabled!");
+		logger.info("MobserverSelector has been enabled!");
 	}
 
 	@Override
 	public void onDisable() {
-		l.severe("MobServerSelector has been disabled!");
+		logger.severe("MobServerSelector has been disabled!");
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
