@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
 				// Skeletons wearing a helmet do not burn in daylight, so the selector survives
 				// outdoors.
 				skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
-				// dmg3 chooses the destination by substring, so this name must keep containing
+				// sendToServer chooses the destination by substring, so this name must keep containing
 				// "Prison". The colour codes in front do not affect the match.
 				skeleton.setCustomName("§a§lPrison Server");
 				skeleton.setCustomNameVisible(true);
@@ -150,14 +150,14 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void dmg2(EntityDamageByEntityEvent e) {
+	public void cancelDamage(EntityDamageByEntityEvent e) {
 		if (e.getEntity() instanceof Skeleton && ((Skeleton) e.getEntity()).getCustomName() != null) {
 			e.setCancelled(true);
 		}
 	}
 
 	@EventHandler
-	public void dmg3(EntityDamageByEntityEvent e) {
+	public void sendToServer(EntityDamageByEntityEvent e) {
 		if (e.getDamager() instanceof Player) {
 			Player p = (Player) e.getDamager();
 			if (e.getEntity() instanceof Skeleton) {
