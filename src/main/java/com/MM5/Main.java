@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
 				// differences are the display name and the command that matches.
 				Skeleton skeleton = (Skeleton) p.getWorld().spawnEntity(loc, EntityType.SKELETON);
 				// Slowness lasts 356000 ticks. At 20 ticks per second that is 17800 s, about 4.9
-				// hours, so it wears off eventually. The amplifier of 257 is kept as it is.
+				// hours, so it wears off eventually.
 				skeleton.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 356000, 257));
 				// Skeletons wearing a helmet do not burn in daylight, so the selector survives
 				// outdoors.
